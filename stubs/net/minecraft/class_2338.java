@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's BlockPos, not part of the mod; its parent Vec3i's getters folded in.
+package net.minecraft;
+
+public class class_2338 {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public class_2338(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int method_10263() {
+        return x;
+    }
+
+    public int method_10260() {
+        return z;
+    }
+}
