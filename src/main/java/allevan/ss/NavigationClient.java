@@ -136,8 +136,8 @@ public class NavigationClient implements ClientModInitializer {
             // Draw cardinal directions
             drawDirectionMarker(context, client, centerX, y, barWidth, playerYaw, 180, "N", -1); // North (South = 0)
             drawDirectionMarker(context, client, centerX, y, barWidth, playerYaw, 0, "S", -1);   // South (North = 180)
-            drawDirectionMarker(context, client, centerX, y, barWidth, playerYaw, 270, "W", -1);   // West
-            drawDirectionMarker(context, client, centerX, y, barWidth, playerYaw, 90, "E", -1);  // East
+            drawDirectionMarker(context, client, centerX, y, barWidth, playerYaw, 90, "W", -1);   // West
+            drawDirectionMarker(context, client, centerX, y, barWidth, playerYaw, 270, "E", -1);  // East
 
             // Picacho a tu objetivo
             double dx = targetPosition.method_10263() - client.field_1724.method_23317();
