@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Screen, not part of the mod: draws its widgets, and a click focuses the one
-// it hits, which then takes typing.
+// Stand-in for Minecraft's Screen, not part of the mod: draws its background, then its widgets, and a
+// click focuses the one it hits, which then takes typing.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -37,6 +37,7 @@ public abstract class class_437 implements class_364 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_339 child : children) {
             child.method_48579(context, mouseX, mouseY, delta);
         }

@@ -112,8 +112,8 @@ public class NavigationConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background is drawn first and super last, so widgets render over it and the labels.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Super draws the background and widgets first, so the labels render over them.
+        super.method_25394(context, mouseX, mouseY, delta);
 
         int centerX = this.field_22789 / 2;
         int centerY = this.field_22790 / 2;
@@ -130,8 +130,6 @@ public class NavigationConfigScreen extends class_437 {
         // X and Z labels
         context.method_27535(this.field_22793, class_2561.method_43470("X:"), centerX - 100, centerY + 15, 0xFFFFFF);
         context.method_27535(this.field_22793, class_2561.method_43470("Z:"), centerX + 5, centerY + 15, 0xFFFFFF);
-
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

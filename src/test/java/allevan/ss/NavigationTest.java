@@ -88,6 +88,9 @@ class NavigationTest {
         client.method_1507(open);
         client.method_1574();
         assertInstanceOf(NavigationConfigScreen.class, client.field_1755);
+        // One background, drawn under the labels.
+        String frame = play("frame");
+        assertTrue(frame.lastIndexOf("fill 0,0") < frame.indexOf("\"Navigation Settings\""));
         play("esc");
         assertSame(open, client.field_1755);
     }
